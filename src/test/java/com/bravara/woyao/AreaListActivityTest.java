@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.example.fragmenttabhost_njlg.R;
 
+import java.io.File;
 import java.net.Socket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,7 +47,7 @@ public class AreaListActivityTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/AreaServer.java", "80", "stubs/areas.tsv")
-				.inheritIO().start();
+				.redirectErrorStream(true).redirectOutput(new File("target/area-server.log")).start();
 		for (int i = 0; i < 300; i++) {
 			try (Socket s = new Socket("127.0.0.1", 80)) {
 				return;
