@@ -81,9 +81,11 @@ public class AreaListActivity extends Activity {
 			public void run() {
 				if(isOpenNetwork()){
 					GetJsonObject();
+					if(!Area_Serial.isEmpty()){
 					Message msg = new Message();
             	    msg.obj = "done";
             	    myHandler.sendMessage(msg);
+					}
 				}
 			}
 		}).start();
@@ -110,10 +112,10 @@ public class AreaListActivity extends Activity {
 			public void run() {
 				if(isOpenNetwork()){
 					GetJsonObjectDish();
-					Message msg = new Message();
-            	    msg.obj = "done2";
-            	    myHandler.sendMessage(msg);
 				}
+				Message msg = new Message();
+            	msg.obj = "done2";
+            	myHandler.sendMessage(msg);
 			}
 		}).start();
 	}
@@ -163,8 +165,8 @@ public class AreaListActivity extends Activity {
 	    	lv_left.setDividerHeight(0);  
 	    	tv_areaName.setText(Area_Name.get(0).toString());
 	    	area_no=Area_Serial.get(0).toString();
-	    	AreaList_Small();
 	    	url_dish=yuming+urlbasic+area_no;
+	    	AreaList_Small();
 	    	
 	    }  
 	};
@@ -195,7 +197,7 @@ public class AreaListActivity extends Activity {
 				londing.getdialog(AreaListActivity.this);
 				tv_areaName_s.setText("");
 				for (int i = 0; i < lv_left.getChildCount(); i++) {
-					if (i == position) {
+					if (i == position - lv_left.getFirstVisiblePosition()) {
 						TextView tv_title = (TextView) view
 								.findViewById(R.id.tv_item);
 						ImageView iv_line = (ImageView) view
@@ -272,6 +274,8 @@ public class AreaListActivity extends Activity {
 		        }
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 	private void GetJsonObjectDish() {
@@ -298,6 +302,8 @@ public class AreaListActivity extends Activity {
 		        }
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 	class ViewHolder {
@@ -335,9 +341,12 @@ public class AreaListActivity extends Activity {
 				holder=(ViewHolder) convertView.getTag();
 			}
 			holder.tv_title.setText(Area_Type.get(position).get("Area_Name").toString());
-			if (position ==0) {
+			if (Area_Type.get(position).get("Area_Serial").equals(area_no)) {
 				holder.tv_title.setBackgroundColor(Color.WHITE);
 				holder.iv_line.setVisibility(View.VISIBLE);
+			} else {
+				holder.tv_title.setBackgroundColor(Color.TRANSPARENT);
+				holder.iv_line.setVisibility(View.GONE);
 			}
 			return convertView;
 		}

@@ -58,8 +58,9 @@ public class AreaListActivityTest {
 	}
 
 	@AfterClass
-	public static void stopServer() {
+	public static void stopServer() throws InterruptedException {
 		server.destroy();
+		server.waitFor();
 	}
 
 	private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -101,6 +102,17 @@ public class AreaListActivityTest {
 		assertEquals("东区", name.getText().toString());
 		assertEquals(2, right.getAdapter().getCount());
 		assertEquals("东二舍", item(right, 1, R.id.list_contect1));
+	}
+
+	@Test
+	public void openingWithTheServiceDownListsNothing() throws Exception {
+		stopServer();
+		try {
+			open();
+			assertNull(left.getAdapter());
+		} finally {
+			startServer();
+		}
 	}
 
 	@Test
