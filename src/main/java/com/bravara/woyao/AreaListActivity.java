@@ -136,12 +136,12 @@ public class AreaListActivity extends Activity {
 	} 
 	
 	private void setupView() {
-		lv_left = (ListView) findViewById(R.id.woyao_baoxiu_arealist_left);
-		lv_right = (ListView) findViewById(R.id.woyao_baoxiu_arealist_right);
-		tv_areaName = (TextView) findViewById(R.id.woyao_baoxiu_arealist_name);
-		tv_areaName_s = (TextView) findViewById(R.id.woyao_baoxiu_arealist_name_s);
-		btn_confirm = (Button) findViewById(R.id.woyao_baoxiu_arealist_confirm);
-		iv_back = (ImageView) findViewById(R.id.woyao_baoxiu_arealist_back);
+		lv_left = findViewById(R.id.woyao_baoxiu_arealist_left);
+		lv_right = findViewById(R.id.woyao_baoxiu_arealist_right);
+		tv_areaName = findViewById(R.id.woyao_baoxiu_arealist_name);
+		tv_areaName_s = findViewById(R.id.woyao_baoxiu_arealist_name_s);
+		btn_confirm = findViewById(R.id.woyao_baoxiu_arealist_confirm);
+		iv_back = findViewById(R.id.woyao_baoxiu_arealist_back);
 	}
 	// 后台线程加载完成后切回主线程刷新列表
 	private Handler myHandler = new Handler() {  
@@ -198,17 +198,17 @@ public class AreaListActivity extends Activity {
 				tv_areaName_s.setText("");
 				for (int i = 0; i < lv_left.getChildCount(); i++) {
 					if (i == position - lv_left.getFirstVisiblePosition()) {
-						TextView tv_title = (TextView) view
+						TextView tv_title = view
 								.findViewById(R.id.tv_item);
-						ImageView iv_line = (ImageView) view
+						ImageView iv_line = view
 								.findViewById(R.id.img_line);
 						iv_line.setVisibility(View.VISIBLE);
 						tv_title.setBackgroundColor(Color.WHITE);
 					} else {
 						View view2 = lv_left.getChildAt(i);
-						TextView tv_title = (TextView) view2
+						TextView tv_title = view2
 								.findViewById(R.id.tv_item);
-						ImageView iv_line = (ImageView) view2
+						ImageView iv_line = view2
 								.findViewById(R.id.img_line);
 						tv_title.setBackgroundColor(Color.TRANSPARENT);
 						iv_line.setVisibility(View.GONE);
@@ -334,8 +334,8 @@ public class AreaListActivity extends Activity {
 			if (convertView==null) {
 				convertView=LayoutInflater.from(parent.getContext()).inflate(R.layout.arealist_left, null);
 				holder=new ViewHolder();
-				holder.tv_title=(TextView) convertView.findViewById(R.id.tv_item);
-				holder.iv_line=(ImageView) convertView.findViewById(R.id.img_line);
+				holder.tv_title=convertView.findViewById(R.id.tv_item);
+				holder.iv_line=convertView.findViewById(R.id.img_line);
 				convertView.setTag(holder);
 			}else {
 				holder=(ViewHolder) convertView.getTag();
@@ -379,7 +379,7 @@ public class AreaListActivity extends Activity {
 			if(convertView==null){
 				convertView= LayoutInflater.from(parent.getContext()).inflate(R.layout.listview2_item,null);
 			holder=new Holder();
-			holder.tv_name=(TextView)convertView.findViewById(R.id.list_contect1);
+			holder.tv_name=convertView.findViewById(R.id.list_contect1);
 
 			convertView.setTag(holder);
 			}else{
