@@ -59,7 +59,7 @@ public class AreaListActivity extends Activity {
 	private ArrayList<String> Area_SF_Small= new ArrayList<String>();
 	private ArrayList<String> Area_Serial_Small = new ArrayList<String>();
 	private String yuming;
-	private String url_dish="";
+	private String url_small="";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -68,7 +68,7 @@ public class AreaListActivity extends Activity {
 		yuming=Constants.NanJingyuming;
 		url=yuming+urlbasic+"q";
 		System.err.println(url);
-		url_dish=yuming+urlbasic+"01";
+		url_small=yuming+urlbasic+"01";
 		AreaList_Big();
 		setupView();
 		addlistener();
@@ -111,7 +111,7 @@ public class AreaListActivity extends Activity {
 			@Override
 			public void run() {
 				if(isOpenNetwork()){
-					GetJsonObjectDish();
+					GetJsonObjectSmall();
 				}
 				Message msg = new Message();
             	msg.obj = "done2";
@@ -121,7 +121,7 @@ public class AreaListActivity extends Activity {
 	}
 
 
-	private List<Map<String, Object>> CongFuWuQiDuQuDish()
+	private List<Map<String, Object>> CongFuWuQiDuQuSmall()
 	{ 
 		List<Map<String, Object>> listItem = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < Area_Serial_Small.size(); i++)
@@ -165,7 +165,7 @@ public class AreaListActivity extends Activity {
 	    	lv_left.setDividerHeight(0);  
 	    	tv_areaName.setText(Area_Name.get(0).toString());
 	    	area_no=Area_Serial.get(0).toString();
-	    	url_dish=yuming+urlbasic+area_no;
+	    	url_small=yuming+urlbasic+area_no;
 	    	AreaList_Small();
 	    	
 	    }  
@@ -173,7 +173,7 @@ public class AreaListActivity extends Activity {
 	Runnable runnable2 = new Runnable(){   
 	    @Override   
 	    public void run() {   
-	    	Area_List=CongFuWuQiDuQuDish();
+	    	Area_List=CongFuWuQiDuQuSmall();
 	    	upAdapter= new UpAdapter();
 	    	lv_right.setAdapter(upAdapter);
 	    	lv_right.setDividerHeight(0);
@@ -218,7 +218,7 @@ public class AreaListActivity extends Activity {
 				String ID_Type=Area_Serial.get(position);
 				tv_areaName.setText(Area_Name.get(position).toString());
 				area_no=Area_Serial.get(position).toString();
-				url_dish=yuming+urlbasic+ID_Type;
+				url_small=yuming+urlbasic+ID_Type;
 				Area_Name_Small.clear();
 				Area_SF_Small.clear();
 				Area_Serial_Small.clear();
@@ -278,10 +278,10 @@ public class AreaListActivity extends Activity {
 			client.getConnectionManager().shutdown();
 		}
 	}
-	private void GetJsonObjectDish() {
+	private void GetJsonObjectSmall() {
 		HttpClient client= new DefaultHttpClient();
 		StringBuilder builder = new StringBuilder();
-		HttpGet get=new HttpGet(url_dish);
+		HttpGet get=new HttpGet(url_small);
 		
 		try {
 			HttpResponse httpresponse=client.execute(get);
