@@ -215,10 +215,9 @@ public class AreaListActivity extends Activity {
 					}
 					
 				}
-				String ID_Type=Area_Serial.get(position);
 				tv_areaName.setText(Area_Name.get(position).toString());
 				area_no=Area_Serial.get(position).toString();
-				url_small=yuming+urlbasic+ID_Type;
+				url_small=yuming+urlbasic+area_no;
 				Area_Name_Small.clear();
 				Area_SF_Small.clear();
 				Area_Serial_Small.clear();
@@ -233,8 +232,7 @@ public class AreaListActivity extends Activity {
 				String Area_N_S=Area_Name_Small.get(position).toString();
 				tv_areaName_s.setText(Area_N_S);
 				area_no_small=Area_Serial_Small.get(position).toString();
-				String Area_small=tv_areaName.getText().toString();
-				 area_name=Area_small+Area_N_S;
+				 area_name=tv_areaName.getText().toString()+Area_N_S;
 				sp=getSharedPreferences("Area", Context.MODE_PRIVATE );
 				SharedPreferences.Editor editor = sp.edit();//获取编辑器
 				editor.putString("area_name", area_name);
