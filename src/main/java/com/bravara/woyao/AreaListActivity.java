@@ -262,12 +262,12 @@ public class AreaListActivity extends Activity {
 		            str = bufferedreader.readLine();  
 		        }  
 			 Log.i("json_str", builder.toString());  
-			 JSONArray logsJsonArray = new JSONArray(builder.toString());  
-		        for (int i = 0; i < logsJsonArray.length(); i++) {  
-		            JSONObject logsObject = logsJsonArray.getJSONObject(i);  
-		            Area_Name.add(logsObject.getString("Area_Name"));  
-		            Area_SF.add(logsObject.getString("Area_SF"));  
-		            Area_Serial.add(logsObject.getString("Area_Serial"));  
+			 JSONArray areaJsonArray = new JSONArray(builder.toString());  
+		        for (int i = 0; i < areaJsonArray.length(); i++) {  
+		            JSONObject areaObject = areaJsonArray.getJSONObject(i);  
+		            Area_Name.add(areaObject.getString("Area_Name"));  
+		            Area_SF.add(areaObject.getString("Area_SF"));  
+		            Area_Serial.add(areaObject.getString("Area_Serial"));  
 		            System.out.println(Area_Name.get(i));
 		        }
 		} catch (Exception e) {
@@ -290,12 +290,12 @@ public class AreaListActivity extends Activity {
 		            str = bufferedreader.readLine();  
 		        }  
 			 Log.i("json_str", builder.toString());  
-			 JSONArray logsJsonArray = new JSONArray(builder.toString());  
-		        for (int i = 0; i < logsJsonArray.length(); i++) {  
-		            JSONObject logsObject = logsJsonArray.getJSONObject(i);  
-		            Area_Name_Small.add(logsObject.getString("Area_Name"));  
-		            Area_SF_Small.add(logsObject.getString("Area_SF"));  
-		            Area_Serial_Small.add(logsObject.getString("Area_Serial"));  
+			 JSONArray areaJsonArray = new JSONArray(builder.toString());  
+		        for (int i = 0; i < areaJsonArray.length(); i++) {  
+		            JSONObject areaObject = areaJsonArray.getJSONObject(i);  
+		            Area_Name_Small.add(areaObject.getString("Area_Name"));  
+		            Area_SF_Small.add(areaObject.getString("Area_SF"));  
+		            Area_Serial_Small.add(areaObject.getString("Area_Serial"));  
 		            System.out.println(Area_Name_Small.get(i));
 		        }
 		} catch (Exception e) {
